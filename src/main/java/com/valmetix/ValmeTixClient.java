@@ -82,11 +82,11 @@ public final class ValmeTixClient {
                         ValmeTixClient.class.getClassLoader());
                 Object slowRaw = cfg.getField("SLOW_WALK_FACTOR").get(null);
                 Object sneakRaw = cfg.getField("SNEAK_SPEED_FACTOR").get(null);
-                if (slowRaw instanceof ForgeConfigSpec.DoubleValue sv) {
-                    slowWalkFactor = sv;
+                if (slowRaw instanceof ForgeConfigSpec.DoubleValue slow) {
+                    slowWalkFactor = slow;
                 }
-                if (sneakRaw instanceof ForgeConfigSpec.DoubleValue nv) {
-                    sneakFactor = nv;
+                if (sneakRaw instanceof ForgeConfigSpec.DoubleValue sneak) {
+                    sneakFactor = sneak;
                 }
             } catch (Throwable t) {
                 Diag.LOGGER.warn("[ValmeTix] can't read QuietWalk factors, using fallbacks {} / {}",
